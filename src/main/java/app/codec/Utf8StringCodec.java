@@ -39,6 +39,7 @@ public final class Utf8StringCodec implements ByteBufferCodec<String> {
             byte[] serialized = value.getBytes(charset);
             ret = ByteBuffer.allocateDirect(serialized.length);
             ret.put(serialized);
+            ret.flip();
         }
         return ret;
     }
